@@ -6,7 +6,6 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.item.Item;
 
 import solarpanels.handlers.GuiHandler;
 
@@ -15,21 +14,14 @@ public class NnSolarPanels {
     public static final String MOD_ID = "NnSolarPanels";
     public static final String MOD_NAME = "NnSolarPanels";
     public static final String MOD_VERSION = "1.0.0";
-    public static final CreativeTabs tabSolarPanels = new CreativeTabs(MOD_ID) {
-        @Override
-        public Item func_78016_d() {
-            if (!NnSolarPanelsRegistry.registeredPanels.isEmpty()) {
-                return Item.func_150898_a(NnSolarPanelsRegistry.registeredPanels.get(0));
-            }
-            return Item.func_150899_d(1);
-        }
-    };
+    public static final CreativeTabs tabSolarPanels = new NnSolarPanelsCreativeTab();
 
     @Mod.Instance(value = NnSolarPanels.MOD_ID)
     public static NnSolarPanels instance;
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
+        NnSolarPanelsConfig.initAllConfigs(event.getModConfigurationDirectory());
         NnSolarPanelsRegistry.registerBlocks();
         NnSolarPanelsRegistry.registerItems();
         NnSolarPanelsRegistry.registerTiles();

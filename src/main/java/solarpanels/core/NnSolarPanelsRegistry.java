@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
 import solarpanels.blocks.BlockSolarPanel;
+import solarpanels.helpers.LoaderHelper;
 import solarpanels.helpers.models.ModelPanel;
 import solarpanels.itemblocks.ItemBlockSolarPanel;
 import solarpanels.items.ItemSolarCore;
@@ -230,6 +231,15 @@ public final class NnSolarPanelsRegistry {
         addPanelModel("IchorSolarPanel", 137438953472L, 68719476736L, 68719476736L, 536870912000000L);
         addPanelModel("ThaumSolarPanel", 274877906944L, 137438953472L, 137438953472L, 1073741824000000L);
         addPanelModel("VoidSolarPanel", 549755813888L, 274877906944L, 274877906944L, 2147483648000000L);
+
+        // Configured panels of loaded mods; a configured name replaces the declared figures
+        for (Map.Entry<String, ArrayList<ModelPanel>> modPanels : NnSolarPanelsConfig.getPanels().entrySet()) {
+            if (LoaderHelper.isLoadedDependence(modPanels.getKey())) {
+                for (ModelPanel model : modPanels.getValue()) {
+                    panelModels.put(model.getPanelName(), model);
+                }
+            }
+        }
     }
 
     private static void addPanelModel(String name, double generationDay, double generationNight, double output, double maxStorage) {
