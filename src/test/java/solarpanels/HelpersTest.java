@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import cpw.mods.fml.common.Loader;
-
-import java.nio.file.Files;
-
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -44,8 +40,8 @@ public class HelpersTest {
 
     @Test
     public void onlyElectricAndRfItemsAreChargeable() {
-        assertTrue(InventoryUtil.isChargeable(new ItemStack(new TestItems.Electric())));
-        assertTrue(InventoryUtil.isChargeable(new ItemStack(new TestItems.Rf())));
+        assertTrue(InventoryUtil.isChargeable(new ItemStack(new TestHost.Electric())));
+        assertTrue(InventoryUtil.isChargeable(new ItemStack(new TestHost.Rf())));
         assertFalse(InventoryUtil.isChargeable(new ItemStack(new Item())));
         assertFalse(InventoryUtil.isChargeable(new ItemStack((Item) null)));
         assertFalse(InventoryUtil.isChargeable(null));
@@ -54,7 +50,7 @@ public class HelpersTest {
     @Test
     public void dependenceIsLoadedOnceTheLoaderHasIt() throws Exception {
         assertFalse(LoaderHelper.isLoadedDependence("IC2"));
-        Loader.loadMod(NnSolarPanels.class, Files.createTempDirectory("config").toFile());
+        TestHost.load();
         assertTrue(LoaderHelper.isLoadedDependence("IC2"));
         assertTrue(LoaderHelper.isLoadedDependence(NnSolarPanels.MOD_ID));
         assertFalse(LoaderHelper.isLoadedDependence("Thaumcraft"));
