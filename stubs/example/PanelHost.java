@@ -2,11 +2,15 @@
 package example;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import cpw.mods.fml.common.Loader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.world.World;
 import solarpanels.blocks.BlockSolarPanel;
 import solarpanels.core.NnSolarPanels;
@@ -37,6 +41,15 @@ public class PanelHost {
             }
         }
         int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 20;
+        // The game registers every block's and item's icons as it loads its textures; a missing one is reported
+        for (BlockSolarPanel registered : NnSolarPanelsRegistry.registeredPanels) {
+            registered.func_149651_a(new TextureMap("textures/blocks"));
+        }
+        List<Item> items = new ArrayList<Item>(NnSolarPanelsRegistry.registeredCores);
+        items.addAll(NnSolarPanelsRegistry.registeredMatters);
+        for (Item item : items) {
+            item.func_94581_a(new TextureMap("textures/items"));
+        }
 
         World world = new World();
         world.isDaytime = true;
