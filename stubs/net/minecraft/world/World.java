@@ -52,10 +52,6 @@ public class World {
         }
     }
 
-    public Block func_147439_a(int x, int y, int z) {
-        return blocks.get(pos(x, y, z));
-    }
-
     public TileEntity func_147438_o(int x, int y, int z) {
         return tiles.get(pos(x, y, z));
     }
