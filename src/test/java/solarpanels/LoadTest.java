@@ -33,7 +33,7 @@ import solarpanels.tiles.TileSolarPanel;
 public class LoadTest {
     @BeforeClass
     public static void load() throws Exception {
-        TestHost.load();
+        TestHost.load("panels.json", "", "ingredients.json", "");
     }
 
     @Test
@@ -49,7 +49,7 @@ public class LoadTest {
         new TileSolarPanel(TestHost.panel("EdemSolarPanel").getModelPanel()).func_145841_b(nbt);
         assertEquals("NnSolarPanels.tileSolarPanel", nbt.func_74779_i("id"));
         assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(NnSolarPanels.instance) instanceof GuiHandler);
-        assertSame(Item.func_150898_a(NnSolarPanelsRegistry.registeredPanels.get(0)), NnSolarPanels.getCreativeTab().func_78016_d());
+        assertSame(Item.func_150898_a(TestHost.panel("MirtillisSolarPanel")), NnSolarPanels.getCreativeTab().func_78016_d());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import solarpanels.blocks.BlockSolarPanel;
 import solarpanels.client.gui.GuiSolarPanel;
 import solarpanels.container.ContainerSolarPanel;
 import solarpanels.container.slots.SlotChargeable;
@@ -148,19 +149,23 @@ public class ScreenTest {
         ItemStack circuit = IC2Items.getItem("advancedCircuit");
         ItemStack generator = IC2Items.getItem("generator");
         ItemStack diamond = new ItemStack(Items.field_151045_i);
-        List<? extends Block> panels = NnSolarPanelsRegistry.registeredPanels;
+        List<BlockSolarPanel> panels = NnSolarPanelsRegistry.registeredPanels;
         assertSame(Item.func_150898_a(panels.get(0)),
                 craft(plate, plate, plate, circuit, diamond, circuit, generator, generator, generator));
         for (int i = 1; i < panels.size(); i++) {
-            Block previous = panels.get(i - 1);
+            BlockSolarPanel previous = panels.get(i - 1);
             assertSame(Item.func_150898_a(panels.get(i)),
                     craft(plate, plate, plate, circuit, Blocks.field_150484_ah, circuit, previous, previous, previous));
+            assertTrue(previous.getModelPanel().getGenerationDay() <= panels.get(i).getModelPanel().getGenerationDay());
         }
         assertNull(craft(plate, plate, plate, circuit, diamond, circuit, panels.get(0), panels.get(0), panels.get(0)));
 
         ItemStack redstone = new ItemStack(Items.field_151137_ax);
-        assertTrue(craft(redstone, diamond, redstone, diamond, new ItemStack(Items.field_151166_bC), diamond, redstone, diamond, redstone)
-                instanceof ItemSolarCore);
+        ItemStack center = new ItemStack(Items.field_151166_bC);
+        for (ItemSolarCore core : NnSolarPanelsRegistry.registeredCores) {
+            assertSame(core, craft(redstone, diamond, redstone, diamond, center, diamond, redstone, diamond, redstone));
+            center = new ItemStack(core);
+        }
         for (ItemSolarMatter matter : NnSolarPanelsRegistry.registeredMatters) {
             ItemStack core = null;
             for (ItemSolarCore registered : NnSolarPanelsRegistry.registeredCores) {

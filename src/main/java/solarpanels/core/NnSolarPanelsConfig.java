@@ -93,6 +93,9 @@ public final class NnSolarPanelsConfig {
                      BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                     Gson gson = new Gson();
                     final JsonObject sourceJson = gson.fromJson(bufferedReader, JsonObject.class);
+                    if (sourceJson == null) {
+                        return;
+                    }
                     for (Map.Entry<String, JsonElement> modEntry : sourceJson.entrySet()) {
                         if (!(modEntry.getValue() instanceof JsonObject)) {
                             continue;
@@ -133,6 +136,9 @@ public final class NnSolarPanelsConfig {
                      BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                     Gson gson = new Gson();
                     final JsonObject sourceJson = gson.fromJson(bufferedReader, JsonObject.class);
+                    if (sourceJson == null) {
+                        return;
+                    }
                     for (Map.Entry<String, JsonElement> ingredientEntry : sourceJson.entrySet()) {
                         String sourceMod = ingredientEntry.getKey();
                         Set<String> ingredientsSet = new HashSet<>();

@@ -5,7 +5,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import ic2.api.item.IC2Items;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ import solarpanels.tiles.TileSolarPanel;
  */
 public final class NnSolarPanelsRegistry {
     public static final List<BlockSolarPanel> registeredPanels = new ArrayList<>();
-    public static final Map<String, ModelPanel> panelModels = new HashMap<>();
+    public static final Map<String, ModelPanel> panelModels = new LinkedHashMap<>();
     public static final List<ItemSolarCore> registeredCores = new ArrayList<>();
     public static final List<ItemSolarMatter> registeredMatters = new ArrayList<>();
 
@@ -38,6 +39,8 @@ public final class NnSolarPanelsRegistry {
             GameRegistry.registerBlock(panel, ItemBlockSolarPanel.class, model.getPanelName());
             registeredPanels.add(panel);
         }
+        // Recipes chain the panels in this order, so it goes from the lowest day generation up
+        registeredPanels.sort(Comparator.comparingDouble(panel -> panel.getModelPanel().getGenerationDay()));
     }
 
     public static void registerItems() {
@@ -160,13 +163,15 @@ public final class NnSolarPanelsRegistry {
             // Cores recipes
             ItemStack redstone = new ItemStack(Items.field_151137_ax);
             ItemStack diamond = new ItemStack(Items.field_151045_i);
+            ItemStack center = new ItemStack(Items.field_151166_bC); // emerald, then the previous core
             
             for (ItemSolarCore core : registeredCores) {
                 GameRegistry.addShapedRecipe(new ItemStack(core),
                     "RDR", "DED", "RDR",
                     'R', redstone,
                     'D', diamond,
-                    'E', Items.field_151166_bC); // emerald
+                    'E', center);
+                center = new ItemStack(core);
             }
             
             // Matters recipes
