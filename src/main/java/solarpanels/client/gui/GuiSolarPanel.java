@@ -3,20 +3,18 @@
  * The background pass stores the screen offsets and mouse position in fields that the region test
  * and drawing helpers then use, while the foreground pass draws the title, the button label and
  * hover tooltips in panel-relative coordinates. Every value shown is read from the container's
- * base cast to TileSolarPanel. The layout mirrors two columns 140 pixels apart, EU on the left and
+ * TileSolarPanel base. The layout mirrors two columns 140 pixels apart, EU on the left and
  * RF on the right.
  */
 package solarpanels.client.gui;
 
 import ic2.core.IC2;
-import ic2.core.network.NetworkManager;
 import ic2.core.util.GuiTooltipHelper;
 
 import java.awt.Color;
 import java.util.ArrayList;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
 
@@ -26,7 +24,6 @@ import solarpanels.client.helpers.TooltipHelper;
 import solarpanels.container.ContainerSolarPanel;
 import solarpanels.core.NnSolarPanelsConfig;
 import solarpanels.helpers.GenerationMode;
-import solarpanels.tiles.TileSolarPanel;
 import solarpanels.utils.ModUtils;
 
 public class GuiSolarPanel extends GuiContainer {
@@ -86,17 +83,17 @@ public class GuiSolarPanel extends GuiContainer {
 		// The indicator icon appears only when the sky is visible: it sits at x 20 in EU mode or x
 		// 160 otherwise, with texture u 195 when isNowIsDay returns true and 210 when it returns
 		// false.
-		if (((TileSolarPanel) container.base).isSkyVisible()) {
-			if ( ((TileSolarPanel) container.base).getGenerationMode() == GenerationMode.GENERATE_EU ) {
+		if (container.base.isSkyVisible()) {
+			if ( container.base.getGenerationMode() == GenerationMode.GENERATE_EU ) {
 				func_73729_b(xOffset + 20, yOffset + 40, 
-						((TileSolarPanel) container.base).isNowIsDay() ? 195 : 210,
+						container.base.isNowIsDay() ? 195 : 210,
 						15, 
 						14, 
 						14
 				);
 			} else {
 				func_73729_b(xOffset + 160, yOffset + 40, 
-						((TileSolarPanel) container.base).isNowIsDay() ? 195 : 210,
+						container.base.isNowIsDay() ? 195 : 210,
 						30, 
 						14, 
 						14
@@ -108,7 +105,7 @@ public class GuiSolarPanel extends GuiContainer {
 	@Override
 	protected void func_146979_b(int posX, int posY) {
 		// The title is centred horizontally at y 7.
-		String name = ((TileSolarPanel) container.base).func_145825_b();
+		String name = container.base.func_145825_b();
 		field_146289_q.func_78276_b(name, (field_146999_f - field_146289_q.func_78256_a(name)) / 2, 7, COLOR_TEXT);
 
 		String legendGenerationMode = StatCollector.func_74838_a("gui.solarPanel.tooltip.switchMode");
@@ -123,17 +120,17 @@ public class GuiSolarPanel extends GuiContainer {
 		
 		//Tooltips
 		
-		if (((TileSolarPanel) container.base).isSkyVisible()) {
+		if (container.base.isSkyVisible()) {
 			// One list is attached to both indicator areas, 20 to 34 and 160 to 174 across and 42
 			// to 56 down.
 			ArrayList<String> characteristicsTooltip = new ArrayList<String>();
 			String energyType = "EU/t";
-			double genDay = ((TileSolarPanel) container.base).getModelPanel().getGenerationDay();
-			double genNight = ((TileSolarPanel) container.base).getModelPanel().getGenerationNight();			
-			double output = ((TileSolarPanel) container.base).getModelPanel().getOutputEnergy();
+			double genDay = container.base.getModelPanel().getGenerationDay();
+			double genNight = container.base.getModelPanel().getGenerationNight();			
+			double output = container.base.getModelPanel().getOutputEnergy();
 			// In RF mode every figure is scaled by rf2euMultiplier; with a multiplier of 4, a day
 			// rate of 2.5 would show as 10 RF/t.
-			if (((TileSolarPanel) container.base).getGenerationMode() == GenerationMode.GENERATE_RF) {
+			if (container.base.getGenerationMode() == GenerationMode.GENERATE_RF) {
 				genDay *= NnSolarPanelsConfig.rf2euMultiplier;
 				genNight *= NnSolarPanelsConfig.rf2euMultiplier;
 				output *= NnSolarPanelsConfig.rf2euMultiplier;
@@ -141,7 +138,7 @@ public class GuiSolarPanel extends GuiContainer {
 			}
 			// Shows the day or night rate depending on isNowIsDay.
 			characteristicsTooltip.add(StatCollector.func_74837_a("gui.solarPanel.tooltip.generation", 
-					ModUtils.formatNumber(((TileSolarPanel) container.base).isNowIsDay() ? genDay : genNight),
+					ModUtils.formatNumber(container.base.isNowIsDay() ? genDay : genNight),
 					energyType
 			));
 			characteristicsTooltip.add(StatCollector.func_74837_a("gui.solarPanel.tooltip.output", 
@@ -203,8 +200,8 @@ public class GuiSolarPanel extends GuiContainer {
 		// down.
 		String tooltipEU = String.format(
 				"%s / %s EU", 
-				ModUtils.formatNumber(((TileSolarPanel) container.base).getEnergyEU()), 
-				ModUtils.formatNumber(((TileSolarPanel) container.base).getMaxEnergyEU())
+				ModUtils.formatNumber(container.base.getEnergyEU()), 
+				ModUtils.formatNumber(container.base.getMaxEnergyEU())
 		);		
 		GuiTooltipHelper.drawAreaTooltip(
 				posX - field_147003_i, 
@@ -218,17 +215,16 @@ public class GuiSolarPanel extends GuiContainer {
 				7
 		);
 
-		// Despite its name, this holds the stored and maximum RF text shown over the right strip
-		// area.
-		String energyType = String.format(
+		// Stored and maximum RF appear over the right strip area.
+		String tooltipRF = String.format(
 				"%s / %s RF",
-				ModUtils.formatNumber(((TileSolarPanel) container.base).getEnergyRF()),
-				ModUtils.formatNumber(((TileSolarPanel) container.base).getMaxEnergyRF())
+				ModUtils.formatNumber(container.base.getEnergyRF()),
+				ModUtils.formatNumber(container.base.getMaxEnergyRF())
 		);
 		GuiTooltipHelper.drawAreaTooltip(
 				posX - field_147003_i, 
 				posY - field_147009_r, 
-				energyType, 
+				tooltipRF, 
 				11 + 140, 
 				21, 
 				43 + 140, 
@@ -239,16 +235,16 @@ public class GuiSolarPanel extends GuiContainer {
 		
 		// The tooltip names the other mode: RF while generating EU, and EU otherwise.
 		String tooltipMode = StatCollector.func_74837_a("gui.solarPanel.tooltip.clickToGenerate", 
-				((TileSolarPanel) container.base).getGenerationMode() == GenerationMode.GENERATE_EU ? "RF" : "EU"
+				container.base.getGenerationMode() == GenerationMode.GENERATE_EU ? "RF" : "EU"
 		);
 		GuiTooltipHelper.drawAreaTooltip(
 				posX - field_147003_i, 
 				posY - field_147009_r, 
 				tooltipMode, 
-				60, 
-				40, 
-				60 + BUTTON_WIDTH, 
-				40 + BUTTON_HEIGHT, 
+				BUTTON_X, 
+				BUTTON_Y, 
+				BUTTON_X + BUTTON_WIDTH, 
+				BUTTON_Y + BUTTON_HEIGHT, 
 				7, 
 				7
 		);
@@ -260,15 +256,15 @@ public class GuiSolarPanel extends GuiContainer {
 		// for this tile through the IC2 network manager.
 		super.func_73864_a(clickX, clickY, button);
 		if (isPointInRegion(BUTTON_X, BUTTON_Y, BUTTON_WIDTH, BUTTON_HEIGHT, clickX, clickY)) {
-			((NetworkManager) IC2.network.get()).initiateClientTileEntityEvent((TileEntity) container.base, 1);
+			IC2.network.get().initiateClientTileEntityEvent(container.base, 1);
 		}
 	}
 
 	protected void drawEnergy() {		
 		// Each strip is up to 24 pixels wide, scaled by the fill ratio capped at 1; for example,
 		// 500 of 1000 EU gives 12. The RF value is cast to float before dividing.
-		int progressEU = (int) Math.round(24.0D * Math.min( 1, ((TileSolarPanel) container.base).getEnergyEU() / ((TileSolarPanel) container.base).getMaxEnergyEU()));
-		int progressRF = Math.round(24.0F * Math.min( 1, (float) ((TileSolarPanel) container.base).getEnergyRF() / ((TileSolarPanel) container.base).getMaxEnergyRF()));		
+		int progressEU = (int) Math.round(24.0D * Math.min( 1, container.base.getEnergyEU() / container.base.getMaxEnergyEU()));
+		int progressRF = Math.round(24.0F * Math.min( 1, (float) container.base.getEnergyRF() / container.base.getMaxEnergyRF()));		
 		
 		// A width of zero skips the blit.
 		if ( progressEU > 0 ) {
