@@ -46,14 +46,14 @@ public final class NnSolarPanelsConfig {
         String blockName = block.func_149739_a();
         blockName = blockName.replace("tile.", "");
         blockName = blockName.startsWith("block") ? blockName.replaceFirst("block", "") : blockName;
-        Iterator panelsIterator = NnSolarPanelsConfig.panels.values().iterator();
-        Iterator panelsListIterator;
+        Iterator<ArrayList<ModelPanel>> panelsIterator = NnSolarPanelsConfig.panels.values().iterator();
+        Iterator<ModelPanel> panelsListIterator;
 
         while (panelsIterator.hasNext()) {
-            ArrayList<ModelPanel> panelsList = (ArrayList<ModelPanel>) panelsIterator.next();
+            ArrayList<ModelPanel> panelsList = panelsIterator.next();
             panelsListIterator = panelsList.iterator();
             while (panelsListIterator.hasNext()) {
-                ModelPanel modelPanel = (ModelPanel) panelsListIterator.next();
+                ModelPanel modelPanel = panelsListIterator.next();
                 if (modelPanel.getPanelName().equals(blockName)) {
                     return modelPanel;
                 }
@@ -64,7 +64,9 @@ public final class NnSolarPanelsConfig {
 
     private static void findConfigsFolder(File defaultDirectory) {
         configsDirectory = new File(defaultDirectory + File.separator + "NnSolarPanels");
-        if ((!configsDirectory.exists()) && (configsDirectory.mkdir())) {}
+        if (!configsDirectory.exists()) {
+            configsDirectory.mkdir();
+        }
     }
 
     private static void readMainConfig() {

@@ -138,10 +138,10 @@ public class TileSolarPanel extends TileEntity implements IInventory, ISidedInve
             double generationRate = nowIsDay ? modelPanel.getGenerationDay() : modelPanel.getGenerationNight();
 
             if (generationMode == GenerationMode.GENERATE_EU) {
-                // Add energyProduced to the energy storage
+                // Add generationRate to the energy storage
                 energyEU = Math.min(energyEU + generationRate, maxEnergyEU);
             } else {
-                // Add energyProduced to the energy storage
+                // Add generationRate to the energy storage
                 // Here, we multiply by the rf2euMultiplier factor, so 1 EU is worth rf2euMultiplier RF.
                 energyRF = Math.min(energyRF + (long) (generationRate * NnSolarPanelsConfig.rf2euMultiplier), maxEnergyRF);
             }
@@ -160,8 +160,6 @@ public class TileSolarPanel extends TileEntity implements IInventory, ISidedInve
             if (generationMode == GenerationMode.GENERATE_EU) {
                 // Handle IC2 items if there is stored EU
                 if (energyEU > 0 && stack.func_77973_b() instanceof IElectricItem) {
-                    IElectricItem item = (IElectricItem) stack.func_77973_b();
-
                     // Limit the amount we can charge by what we have or what's needed
                     double canProvide = Math.min(euOutput, energyEU);
                     double charged = ElectricItem.manager.charge(stack, canProvide, this.getSourceTier(), false, false);
