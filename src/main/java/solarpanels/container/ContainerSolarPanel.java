@@ -19,9 +19,8 @@ public class ContainerSolarPanel extends ContainerBase<TileSolarPanel> {
         super(base);
         for(int j = 0; j < 9; ++j)
             func_75146_a(new SlotChargeable(base, j, 17 + j * 18, 59));
-        int startY =  -7;
-        addPlayerInventorySlots(entityPlayer,startY);
-        drawArmorSlots(entityPlayer,17,ySize-104);
+        addPlayerInventorySlots(entityPlayer,-7);
+        addArmorSlots(entityPlayer,17,ySize-104);
     }
 
     protected void addPlayerInventorySlots(EntityPlayer player,int yOffset){
@@ -38,9 +37,9 @@ public class ContainerSolarPanel extends ContainerBase<TileSolarPanel> {
         }
     }
 
-    protected void drawArmorSlots(EntityPlayer player, int startDrawX, int startDrawY){
+    protected void addArmorSlots(EntityPlayer player, int startX, int startY){
         for(int i = 0; i < 4; ++i) {
-            func_75146_a(new SlotValidationArmor(player.field_71071_by, i, startDrawX + i * 18, startDrawY));
+            func_75146_a(new SlotValidationArmor(player.field_71071_by, i, startX + i * 18, startY));
         }
     }
 

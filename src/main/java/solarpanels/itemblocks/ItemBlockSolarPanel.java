@@ -26,7 +26,7 @@ public class ItemBlockSolarPanel extends ItemBlock {
     }
 
     @Override
-    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List info, boolean wtf) {
+    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List info, boolean advanced) {
         info.add(StatCollector.func_74838_a("info.solarPanel.tooltip.1"));
         info.add(StatCollector.func_74838_a("info.solarPanel.tooltip.2"));
         // Detailed stats only while shift is held

@@ -9,23 +9,23 @@ import net.minecraft.client.gui.FontRenderer;
 
 public final class TooltipHelper {
 
-    public static void drawListTooltip(int x, int y, int minX, int minY, int maxX, int maxY, int xOffsetByName, int yOffsetByName, String pNameByFront, List<String> listToRead) {
+    public static void drawListTooltip(int x, int y, int minX, int minY, int maxX, int maxY, int xOffset, int yOffset, String title, List<String> lines) {
         if(x >= minX && x <= maxX && y >= minY && y <= maxY) {
             FontRenderer font = Minecraft.func_71410_x().field_71466_p;
-            int attributesPlanStringWidth = font.func_78256_a(pNameByFront);
+            int width = font.func_78256_a(title);
 
-            for (String st : listToRead) {
-                if (font.func_78256_a(st) > attributesPlanStringWidth) {
-                    attributesPlanStringWidth = font.func_78256_a(st);
+            for (String st : lines) {
+                if (font.func_78256_a(st) > width) {
+                    width = font.func_78256_a(st);
                 }
             }
 
-            GuiTooltipHelper.drawTooltip(x, y, yOffsetByName, xOffsetByName, pNameByFront,true,attributesPlanStringWidth);
+            GuiTooltipHelper.drawTooltip(x, y, yOffset, xOffset, title,true,width);
 
-            yOffsetByName += 15;
-            for (String st : listToRead) {
-                GuiTooltipHelper.drawTooltip(x, y, yOffsetByName, xOffsetByName, st,false,attributesPlanStringWidth);
-                yOffsetByName += 14;
+            yOffset += 15;
+            for (String st : lines) {
+                GuiTooltipHelper.drawTooltip(x, y, yOffset, xOffset, st,false,width);
+                yOffset += 14;
             }
         }
     }
